@@ -67,6 +67,7 @@ public class Storage
         }
         catch (Exception e)
         {
+            path = null;
             Log.e("FairyEngine", e.getMessage(), e);
         }
            

@@ -39,6 +39,8 @@ public class StorageTest
         assertEquals(path, Storage.Instance().GetExternalStoragePath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
         assertEquals(path, Storage.Instance().GetExternalStoragePath());
+        UnityPlayer.currentActivity = null;
+        assertNull(Storage.Instance().GetExternalStoragePath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         assertNull(Storage.Instance().GetExternalStoragePath());
     }
