@@ -66,10 +66,10 @@ public class Flurry
         try
         {
             JSONObject json = new JSONObject(paramsJSON);
-            Iterator<?> iter = json.keys();
+            Iterator<String> iter = json.keys();
             while (iter.hasNext()) 
             {
-                String key = (String)iter.next();
+                String key = iter.next();
                 String value = json.getString(key);
                 params.put(key, value);
             }
